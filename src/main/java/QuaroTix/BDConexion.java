@@ -19,10 +19,10 @@ public class BDConexion {
     private Statement statement;
     private ResultSet resultSet;
     
-    private String host = "10.0.7.40";
+    private String host = System.getProperty("bd.host", "10.0.7.40");
     private String bd = "hdi_testing_activo";
     private String user = "root";
-    private String password = "YOUR_DB_PASSWORD";
+    private String password = System.getProperty("bd.password", "YOUR_DB_PASSWORD");
     private String puerto = "3306";
     
     /**
