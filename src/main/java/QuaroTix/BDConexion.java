@@ -33,18 +33,18 @@ public class BDConexion {
     ArrayList<Object> arrayObjeto;
     
     /**
-     * Loads the MySQL driver and opens a new connection on every call, replacing whatever the
-     * connection field held before.
+     * Loads the MySQL driver and opens a connection only when the field holds none or a closed
+     * one, so the close at the end of each method closes the connection that method used. A
+     * failure to connect reaches the caller's SQLException handler.
      */
-    protected Connection getConexion() {
+    protected Connection getConexion() throws SQLException {
         try {
             Class.forName("com.mysql.jdbc.Driver");
-            connection = DriverManager.getConnection("jdbc:mysql://" + host + ":" + puerto + "/" + bd, user, password);
-        } catch (Exception e) {
+        } catch (ClassNotFoundException e) {
         }
-        // Any exception while loading the driver or connecting is ignored. The field then keeps
-        // its earlier value, which is null before the first successful connection. Callers would
-        // then get a NullPointerException, which their SQLException handlers do not catch.
+        if (connection == null || connection.isClosed()) {
+            connection = DriverManager.getConnection("jdbc:mysql://" + host + ":" + puerto + "/" + bd, user, password);
+        }
         return connection;
     }
     
@@ -317,8 +317,7 @@ public class BDConexion {
             preparedStatement.setInt(1, modeloBloqueParametros.getId_caso_prueba());
             preparedStatement.setInt(2, modeloBloqueParametros.getNumero_parametros());
             preparedStatement.setString(3, modeloBloqueParametros.getCreated_at());
-            preparedStatement.setString(4, modeloBloqueParametros.getUpdate_at());
-            preparedStatement.setString(5, modeloBloqueParametros.getDelete_at());
+            preparedStatement.setString(4, modeloBloqueParametros.getDelete_at());
             preparedStatement.executeUpdate();
             this.getConexion().close();
         } catch (SQLException ex) {
@@ -329,6 +328,13 @@ public class BDConexion {
     public void actualizarParametros(ModeloParametros modeloParametros){
         try {
             preparedStatement = this.getConexion().prepareStatement("UPDATE parametros SET id_bloque_parametros = ?, nombre = ?, valor = ?, created_at = ?, update_at = ?, delete_at = ? WHERE id = "+modeloParametros.getId());
+            preparedStatement.setInt(1, modeloParametros.getId_bloque_parametros());
+            preparedStatement.setString(2, modeloParametros.getNombre());
+            preparedStatement.setString(3, modeloParametros.getValor());
+            preparedStatement.setString(4, modeloParametros.getCreated_at());
+            preparedStatement.setString(5, modeloParametros.getUpdate_at());
+            preparedStatement.setString(6, modeloParametros.getDelete_at());
+            preparedStatement.executeUpdate();
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());

@@ -2,7 +2,9 @@ package QuaroTix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.sql.Connection;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -156,5 +158,53 @@ public class BDConexionTest {
         insertarCaso(nombre);
         insertarCaso(nombre);
         assertEquals(Arrays.asList(), bdConexion.getUsrPass(nombre));
+    }
+
+    @Test
+    public void actualizarBloqueParametrosCambiaLasCuatroColumnasDeSuSql() {
+        int idCaso = insertarCaso(nombreNuevo());
+        ModeloBloqueParametros bloque = new ModeloBloqueParametros();
+        bloque.setId(insertarBloque(idCaso));
+        bloque.setId_caso_prueba(-idCaso);
+        bloque.setNumero_parametros(5);
+        bloque.setUpdate_at(FECHA);
+        bloque.setDelete_at(FECHA);
+        bdConexion.actualizarBloqueParametros(bloque);
+        assertEquals(Arrays.asList(bloque.getId(), -idCaso, 5, null, null, HORA),
+                fila(bdConexion.getBloqueParametros(), 0, bloque.getId()));
+    }
+
+    @Test
+    public void actualizarParametrosCambiaLaFila() {
+        int idBloque = insertarBloque(insertarCaso(nombreNuevo()));
+        insertarParametro(idBloque, "usuario", "admin");
+        ModeloParametros parametro = new ModeloParametros();
+        parametro.setId((Integer) fila(bdConexion.getParametros(), 1, idBloque).get(0));
+        parametro.setId_bloque_parametros(-idBloque);
+        parametro.setNombre("password");
+        parametro.setValor("secreto");
+        parametro.setUpdate_at(FECHA);
+        parametro.setDelete_at(FECHA);
+        bdConexion.actualizarParametros(parametro);
+        assertEquals(Arrays.asList(parametro.getId(), -idBloque, "password", "secreto", null, HORA, HORA),
+                fila(bdConexion.getParametros(), 0, parametro.getId()));
+    }
+
+    @Test
+    public void cadaLlamadaCierraLaConexionQueUso() throws Exception {
+        Connection conexion = bdConexion.getConexion();
+        bdConexion.getPrueba();
+        assertTrue(conexion.isClosed());
+    }
+
+    @Test
+    public void conPasswordErroneoUnaLecturaDaListaVacia() {
+        String password = System.getProperty("bd.password");
+        System.setProperty("bd.password", "incorrecto");
+        try {
+            assertEquals(Arrays.asList(), new BDConexion().getCasoPrueba());
+        } finally {
+            System.setProperty("bd.password", password);
+        }
     }
 }
