@@ -49,6 +49,19 @@ public class BDConexion {
     }
     
     /**
+     * Closes the connection left open by a statement that failed, so a failing call keeps no
+     * connection open either.
+     */
+    private void cerrarConexion() {
+        try {
+            if (connection != null) {
+                connection.close();
+            }
+        } catch (SQLException e) {
+        }
+    }
+    
+    /**
      * Returns every row of prueba, each as a list of its first ten columns in table order. An
      * empty table gives an empty list. On an SQLException the message is printed and the rows read
      * so far are returned.
@@ -77,6 +90,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
         return arrayExterno;
     }
@@ -107,6 +121,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
         return arrayExterno;
     }
@@ -133,6 +148,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
         return arrayExterno;
     }
@@ -160,6 +176,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
         return arrayExterno;
     }
@@ -187,6 +204,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
         return arrayExterno;
     }
@@ -210,6 +228,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -231,6 +250,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -248,6 +268,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -266,6 +287,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -287,6 +309,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -308,6 +331,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -322,6 +346,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -338,6 +363,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());
+            cerrarConexion();
         }
     }
     
@@ -351,6 +377,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());;
+            cerrarConexion();
         }
     }
     
@@ -365,6 +392,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());;
+            cerrarConexion();
         }
     }
     
@@ -379,6 +407,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());;
+            cerrarConexion();
         }
     }
     
@@ -392,6 +421,7 @@ public class BDConexion {
             this.getConexion().close();
         } catch (SQLException ex) {
             System.out.println(ex.getMessage());;
+            cerrarConexion();
         }
     }
 }

@@ -151,13 +151,15 @@ public class BDConexionTest {
     }
 
     @Test
-    public void getUsrPassSinCasoUnicoDaListaVacia() {
+    public void getUsrPassSinCasoUnicoDaListaVaciaYCierraLaConexion() throws Exception {
         assertEquals(Arrays.asList(), bdConexion.getUsrPass(nombreNuevo()));
 
         String nombre = nombreNuevo();
         insertarCaso(nombre);
         insertarCaso(nombre);
+        Connection conexion = bdConexion.getConexion();
         assertEquals(Arrays.asList(), bdConexion.getUsrPass(nombre));
+        assertTrue(conexion.isClosed());
     }
 
     @Test
